@@ -1,0 +1,57 @@
+package com.evmezo;
+
+public final class R {
+  private R() {}
+
+  public static final class drawable {
+    public static int rn_edit_text_material = 0x7f070086;
+
+    private drawable() {}
+  }
+
+  public static final class integer {
+    public static int react_native_dev_server_port = 0x7f090005;
+
+    private integer() {}
+  }
+
+  public static final class mipmap {
+    public static int ic_launcher = 0x7f0c0000;
+
+    public static int ic_launcher_background = 0x7f0c0001;
+
+    public static int ic_launcher_foreground = 0x7f0c0002;
+
+    public static int ic_launcher_monochrome = 0x7f0c0003;
+
+    public static int ic_launcher_round = 0x7f0c0004;
+
+    private mipmap() {}
+  }
+
+  public static final class string {
+    public static int app_name = 0x7f0e001d;
+
+    public static int gcm_defaultSenderId = 0x7f0e005e;
+
+    public static int google_api_key = 0x7f0e005f;
+
+    public static int google_app_id = 0x7f0e0060;
+
+    public static int google_crash_reporting_api_key = 0x7f0e0061;
+
+    public static int google_storage_bucket = 0x7f0e0062;
+
+    public static int project_id = 0x7f0e006b;
+
+    public static int react_native_dev_server_ip = 0x7f0e006d;
+
+    private string() {}
+  }
+
+  public static final class style {
+    public static int AppTheme = 0x7f0f0007;
+
+    private style() {}
+  }
+}
